@@ -1,0 +1,22 @@
+// Stand-in for Bukkit: keeps what it is sent.
+package org.bukkit.command;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CommandSender {
+	public final List<String> messages = new ArrayList<>();
+	private final List<String> permissions;
+	
+	public CommandSender(String... permissions) {
+		this.permissions = List.of(permissions);
+	}
+	
+	public void sendMessage(String message) {
+		messages.add(message);
+	}
+	
+	public boolean hasPermission(String name) {
+		return permissions.contains(name);
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for Bukkit: slots, null where empty.
+package org.bukkit.inventory;
+
+public class Inventory {
+	public final String title;
+	private final ItemStack[] contents;
+	
+	public Inventory(int size, String title) {
+		this.title = title;
+		contents = new ItemStack[size];
+	}
+	
+	public void setItem(int slot, ItemStack item) {
+		contents[slot] = item;
+	}
+	
+	public ItemStack[] getContents() {
+		return contents.clone();
+	}
+}

@@ -1,0 +1,48 @@
+// Stand-in for Bukkit: its meta is handed out and kept as copies.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+	private final Material type;
+	private final int amount;
+	private ItemMeta meta = new ItemMeta();
+	
+	public ItemStack(Material type, int amount) {
+		this.type = type;
+		this.amount = amount;
+	}
+	
+	public ItemStack(Material type, int amount, short damage) {
+		this(type, amount);
+	}
+	
+	public ItemStack(ItemStack stack) {
+		this(stack.type, stack.amount);
+		setItemMeta(stack.meta);
+	}
+	
+	public Material getType() {
+		return type;
+	}
+	
+	public int getAmount() {
+		return amount;
+	}
+	
+	public ItemMeta getItemMeta() {
+		return copy(meta);
+	}
+	
+	public void setItemMeta(ItemMeta meta) {
+		this.meta = copy(meta);
+	}
+	
+	private static ItemMeta copy(ItemMeta meta) {
+		ItemMeta copy = new ItemMeta();
+		copy.setDisplayName(meta.getDisplayName());
+		copy.setLore(meta.lore);
+		return copy;
+	}
+}

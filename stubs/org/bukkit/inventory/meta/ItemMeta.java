@@ -1,0 +1,21 @@
+// Stand-in for Bukkit: the display name is null until set.
+package org.bukkit.inventory.meta;
+
+import java.util.List;
+
+public class ItemMeta {
+	public List<String> lore;
+	private String displayName;
+	
+	public String getDisplayName() {
+		return displayName;
+	}
+	
+	public void setDisplayName(String displayName) {
+		this.displayName = displayName;
+	}
+	
+	public void setLore(List<String> lore) {
+		this.lore = lore;
+	}
+}
