@@ -45,13 +45,13 @@ public class Server {
 		return player;
 	}
 	
-	public boolean dispatchCommand(CommandSender sender, String line) {
+	public void dispatchCommand(CommandSender sender, String line) {
 		String[] words = line.split(" ");
 		if (!commands.containsKey(words[0])) {
 			sender.sendMessage("Unknown command.");
-			return false;
+			return;
 		}
-		return plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
+		plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 	
 	public void shutdown() {
