@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: the Server registers itself here.
+// Stand-in for Bukkit's Bukkit.
 package org.bukkit;
 
 public class Bukkit {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: keeps what it is sent.
+// Stand-in for Bukkit's CommandSender.
 package org.bukkit.command;
 
 import java.util.ArrayList;

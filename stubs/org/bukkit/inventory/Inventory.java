@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: slots, null where empty.
+// Stand-in for Bukkit's Inventory.
 package org.bukkit.inventory;
 
 public class Inventory {

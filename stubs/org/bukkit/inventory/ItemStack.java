@@ -32,17 +32,10 @@ public class ItemStack {
 	}
 	
 	public ItemMeta getItemMeta() {
-		return copy(meta);
+		return meta.clone();
 	}
 	
 	public void setItemMeta(ItemMeta meta) {
-		this.meta = copy(meta);
-	}
-	
-	private static ItemMeta copy(ItemMeta meta) {
-		ItemMeta copy = new ItemMeta();
-		copy.setDisplayName(meta.getDisplayName());
-		copy.setLore(meta.lore);
-		return copy;
+		this.meta = meta.clone();
 	}
 }

@@ -7,6 +7,10 @@ public class ItemMeta {
 	public List<String> lore;
 	private String displayName;
 	
+	public boolean hasDisplayName() {
+		return displayName != null;
+	}
+	
 	public String getDisplayName() {
 		return displayName;
 	}
@@ -17,5 +21,13 @@ public class ItemMeta {
 	
 	public void setLore(List<String> lore) {
 		this.lore = lore;
+	}
+	
+	@Override
+	public ItemMeta clone() {
+		ItemMeta copy = new ItemMeta();
+		copy.displayName = displayName;
+		copy.lore = lore;
+		return copy;
 	}
 }

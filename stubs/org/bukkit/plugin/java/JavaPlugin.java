@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: a plugin's base class.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import org.bukkit.Bukkit;

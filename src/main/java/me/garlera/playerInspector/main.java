@@ -9,6 +9,9 @@ import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
@@ -19,17 +22,27 @@ import org.bukkit.plugin.java.JavaPlugin;
  * Plugin that answers /inspect by opening a one-row view of another online player's stats,
  * inventory, hands and armor.
  */
-public class main extends JavaPlugin {
+public class main extends JavaPlugin implements Listener {
 	public String inspect = "inspect";
+	public String title = ChatColor.DARK_AQUA + "" + ChatColor.BOLD + "Inspecting";
 	
 	@Override
 	public void onEnable() {
 		getServer().getConsoleSender().sendMessage(ChatColor.GREEN + "[PlayerInspector] Enabled");
+		getServer().getPluginManager().registerEvents(this, this);
 	}
 	
 	@Override
 	public void onDisable() {
 		getServer().getConsoleSender().sendMessage(ChatColor.RED + "[PlayerInspector] Disabled");
+	}
+	
+	// The view shows copies of the target's items: none may be taken.
+	@EventHandler
+	public void onClick(InventoryClickEvent event) {
+		if (event.getView().getTitle().equals(title)) {
+			event.setCancelled(true);
+		}
 	}
 	@SuppressWarnings({ "deprecation" })
 	@Override
@@ -48,7 +61,7 @@ public class main extends JavaPlugin {
 				Player target = Bukkit.getServer().getPlayer(args[0]);
 				// The single row of 9 slots is laid out as: 0 details, 1 health, 2 food, 3 off
 				// hand, 4 main hand, 5-8 armor.
-				Inventory i = Bukkit.getServer().createInventory(null, 9, ChatColor.DARK_AQUA + "" + ChatColor.BOLD + "Inspecting");
+				Inventory i = Bukkit.getServer().createInventory(null, 9, title);
 				
 				if (target != null) {
 					// Players with the blacklist permission can't be inspected unless the
@@ -89,7 +102,7 @@ public class main extends JavaPlugin {
 					// off hand are shown in their own slots below.
 					for (int slot=0; slot < 36; slot++) {
 						if (titems[slot] != null) {
-							if (titems[slot].getItemMeta().getDisplayName() != null) {
+							if (titems[slot].getItemMeta().hasDisplayName()) {
 								lore.add(ChatColor.AQUA + "" + slot + ": " + titems[slot].getType().toString().toLowerCase()  + "( " + titems[slot].getItemMeta().getDisplayName().toString() + ChatColor.AQUA + ") x" + titems[slot].getAmount());
 							} else {
 								lore.add(ChatColor.AQUA + "" + slot + ": " + titems[slot].getType().toString().toLowerCase() + " x" + titems[slot].getAmount());
@@ -138,7 +151,7 @@ public class main extends JavaPlugin {
 						ItemMeta iteminhandMeta = iteminhand.getItemMeta();
 						String inhand = ChatColor.GREEN + "Item in hand: ";
 						
-						if (iteminhandMeta.getDisplayName() != null) {
+						if (iteminhandMeta.hasDisplayName()) {
 							iteminhandMeta.setDisplayName(inhand + ChatColor.RESET + iteminhandMeta.getDisplayName());
 						} else {
 							iteminhandMeta.setDisplayName(ChatColor.GREEN + "Item in hand: " + ChatColor.RESET + iteminhand.getType().toString().toLowerCase());
@@ -152,7 +165,7 @@ public class main extends JavaPlugin {
 						ItemMeta iteminhandMeta = iteminhand.getItemMeta();
 						String inhand = ChatColor.GREEN + "Item in off hand: ";
 
-						if (iteminhandMeta.getDisplayName() != null) {
+						if (iteminhandMeta.hasDisplayName()) {
 							iteminhandMeta.setDisplayName(inhand + ChatColor.RESET + iteminhandMeta.getDisplayName());
 						} else {
 							iteminhandMeta.setDisplayName(ChatColor.GREEN + "Item in off hand: " + ChatColor.RESET + iteminhand.getType().toString().toLowerCase());
