@@ -103,7 +103,7 @@ public class main extends JavaPlugin implements Listener {
 					for (int slot=0; slot < 36; slot++) {
 						if (titems[slot] != null) {
 							if (titems[slot].getItemMeta().hasDisplayName()) {
-								lore.add(ChatColor.AQUA + "" + slot + ": " + titems[slot].getType().toString().toLowerCase()  + "( " + titems[slot].getItemMeta().getDisplayName().toString() + ChatColor.AQUA + ") x" + titems[slot].getAmount());
+								lore.add(ChatColor.AQUA + "" + slot + ": " + titems[slot].getType().toString().toLowerCase()  + "( " + titems[slot].getItemMeta().getDisplayName() + ChatColor.AQUA + ") x" + titems[slot].getAmount());
 							} else {
 								lore.add(ChatColor.AQUA + "" + slot + ": " + titems[slot].getType().toString().toLowerCase() + " x" + titems[slot].getAmount());
 							}
